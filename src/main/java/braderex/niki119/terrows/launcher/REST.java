@@ -9,9 +9,12 @@ public class REST {
         User user;
         String ret = "";
 
-        user = new User(login, password, UUID.randomUUID(), "f");
-
-        URI url = URI.create(String.format("http://launcher-api.example/api/v1/get_user?login=%s&%s", login, password));
+        try {
+            URI url = URI.create(String.format("%s/api/v1/get_user?login=%s&password=%s",
+                    System.getProperty("terrows.api", "http://launcher-api.example"), login, password));
+            ret = new String(url.toURL().openStream().readAllBytes());
+            user = new User(login, password, UUID.fromString(ret.split("\n")[0]), ret.split("\n")[1]);
+        } catch (Exception e){ e.printStackTrace(); user = null; }
 
         return user;
     }
