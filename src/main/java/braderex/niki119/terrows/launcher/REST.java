@@ -13,7 +13,8 @@ public class REST {
             URI url = URI.create(String.format("%s/api/v1/get_user?login=%s&password=%s",
                     System.getProperty("terrows.api", "http://launcher-api.example"), login, password));
             ret = new String(url.toURL().openStream().readAllBytes());
-            user = new User(login, password, UUID.fromString(ret.split("\n")[0]), ret.split("\n")[1]);
+            String[] lines = ret.split("\n");
+            user = new User(login, password, UUID.fromString(lines[0]), lines[1]);
         } catch (Exception e){ e.printStackTrace(); user = null; }
 
         return user;
