@@ -99,6 +99,7 @@ public class GUI extends JFrame {
                 if(Launcher.INSTANCE.authenticate(login, password)){
                     File user = new File("user.txt");
                     try {
+                        user.createNewFile(); user.setReadable(false, false); user.setReadable(true, true);
                         FileWriter fileWriter = new FileWriter(user);
                         fileWriter.write(login + "\n");
                         fileWriter.write(password + "\n");

@@ -2,6 +2,8 @@ package braderex.niki119.terrows.launcher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static java.nio.file.attribute.PosixFilePermission.GROUP_READ;
+import static java.nio.file.attribute.PosixFilePermission.OTHERS_READ;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -53,6 +55,7 @@ public class LauncherTest {
         assertNotEquals(user.getUuid(), user.getToken());
         assertEquals(List.of("-Xmx256M", "-jar", "client.jar", "player", user.getUuid(), user.getToken()), game);
         assertEquals("player\nsecret\n256", Files.readString(USER));
+        assertEquals(false, Files.getPosixFilePermissions(USER).removeAll(List.of(GROUP_READ, OTHERS_READ)));
     }
 
 }
